@@ -41,7 +41,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dratera.newbornmermaid.R;
 
 import java.io.IOException;
-import java.util.List;
+import java.util.Set;
 
 import org.cocos2dx.lib.Cocos2dxReflectionHelper;
 
@@ -307,7 +307,7 @@ public class SplashScreenActivity extends BaseSplashActivity {
         Download();
         // Request the asset pack
         SplitInstallRequest.Builder builder = SplitInstallRequest.newBuilder();
-        List<String> installedModules = manager.getInstalledModules();
+        Set<String> installedModules = manager.getInstalledModules();
         if(!installedModules.contains(ASSET_PACK_NAME)) {
             builder.addModule(ASSET_PACK_NAME);
         }
@@ -439,6 +439,7 @@ public class SplashScreenActivity extends BaseSplashActivity {
                     public void onGlobalLayout() {
                         if (!initialLayoutComplete) {
                             initialLayoutComplete = true;
+                            loadBanner();
                         }
                     }
                 });
