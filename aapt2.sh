@@ -4,14 +4,16 @@
 # - compiles their res and src/main/res with Debian's aapt2 into target/resources.apk,
 #   every id of the committed R classes pinned through --stable-ids, the test packs' zips as assets;
 # - writes the R classes of the library packages to target/generated-sources/r;
-# - tells Robolectric where the manifest and the resources apk are.
+# - tells Robolectric where the manifest and the resources apk are;
+# - makes what the Play Store would deliver for runs and tests: target/splits/<pack>.apk, the module
+#   file of each pack in src/test/assets, signed as the store signs splits (certificate split.cer).
 set -eu
 AAPT2=/usr/lib/android-sdk/build-tools/debian/aapt2
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 PACKAGE=com.dratera.newbornmermaid
 T=target
-rm -rf $T/aar-x $T/flat $T/generated-sources/r
-mkdir -p $T/aar-x $T/flat $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
+rm -rf $T/aar-x $T/flat $T/generated-sources/r $T/splits
+mkdir -p $T/aar-x $T/flat $T/generated-sources/r $T/splits $T/classes $T/test-classes/com/android/tools
 
 packages=()
 for aar in $T/aar/*.aar; do
@@ -54,3 +56,19 @@ android_merged_assets=$PWD/src/test/assets
 android_resource_apk=$PWD/$T/resources.apk
 android_custom_package=$PACKAGE
 EOF
+
+# Play Core checks a split's signature against the app's, and its versionCode against the app's (1)
+[ -f $T/split.jks ] || keytool -genkeypair -keystore $T/split.jks -storepass android -alias split \
+    -keyalg RSA -keysize 2048 -validity 10000 -dname CN=split >/dev/null 2>&1
+keytool -exportcert -keystore $T/split.jks -storepass android -alias split -file $T/splits/split.cer >/dev/null 2>&1
+for zip in src/test/assets/*.zip; do
+    name=$(basename "$zip" .zip)
+    cat > $T/splits/$name.xml <<EOF
+<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="$PACKAGE" split="$name">
+    <uses-sdk android:minSdkVersion="21" />
+    <application android:hasCode="false" />
+</manifest>
+EOF
+    $AAPT2 link --manifest $T/splits/$name.xml --version-code 1 -I $FRAMEWORK -o $T/splits/$name.apk
+    apksigner sign --ks $T/split.jks --ks-pass pass:android --v4-signing-enabled false $T/splits/$name.apk
+done
