@@ -26,14 +26,14 @@ public class Cocos2dxDownloadActivityTest {
 
     @Test
     public void aLevelPackIsInstalledUnzippedAndReportedToTheEngine() throws Exception {
-        PlayStore.deliver("spaView1");
+        Host.deliver("spaView1");
         Cocos2dxDownloadActivity.levelNo = 1;
         Cocos2dxDownloadActivity screen = Robolectric.buildActivity(Cocos2dxDownloadActivity.class).setup().get();
         ProgressBar progressBar = screen.findViewById(R.id.progressBar);
         TextView percentage = screen.findViewById(R.id.tvPercentage);
         File vireo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "VIREO");
         File unzipped = new File(vireo, "spaView1/sea/shell.txt");
-        PlayStore.waitUntil(unzipped::isFile);
+        Host.waitUntil(unzipped::isFile);
         assertTrue(unzipped.isFile());
         assertEquals(75, progressBar.getProgress());
         assertEquals("75%", percentage.getText().toString());
@@ -60,10 +60,10 @@ public class Cocos2dxDownloadActivityTest {
         Cocos2dxDownloadActivity.levelNo = 1;
         Cocos2dxDownloadActivity screen = null;
         for (String[] errorCase : cases) {
-            PlayStore.failWith(errorCase[0], "spaView1");
+            Host.failWith(errorCase[0], "spaView1");
             screen = Robolectric.buildActivity(Cocos2dxDownloadActivity.class).setup().get();
             View nointernetlayout = screen.findViewById(R.id.nointernetlayout);
-            PlayStore.waitUntil(() -> nointernetlayout.getVisibility() == View.VISIBLE);
+            Host.waitUntil(() -> nointernetlayout.getVisibility() == View.VISIBLE);
             assertEquals(errorCase[1], ((TextView) screen.findViewById(R.id.errortext)).getText().toString());
         }
 
@@ -76,7 +76,7 @@ public class Cocos2dxDownloadActivityTest {
         assertEquals(View.VISIBLE, tryagaingif.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // The install was tried again, and failed again
-        PlayStore.waitUntil(() -> tryagainbtn.getVisibility() == View.VISIBLE);
+        Host.waitUntil(() -> tryagainbtn.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tryagaingif.getVisibility());
         assertEquals(View.VISIBLE, tryagainbtn.getVisibility());
     }

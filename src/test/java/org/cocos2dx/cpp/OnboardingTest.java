@@ -53,7 +53,7 @@ public class OnboardingTest {
         row(list, 0).performClick();
         assertEquals("Afghanistan", prefs().getString("isCountryselected", null));
         assertTrue(countries.isFinishing());
-        PlayStore.next(countries, AgeSelectionActivity.class);
+        Host.next(countries, AgeSelectionActivity.class);
     }
 
     @Test

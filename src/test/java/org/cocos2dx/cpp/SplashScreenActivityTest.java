@@ -23,14 +23,14 @@ public class SplashScreenActivityTest {
 
     private SplashScreenActivity open() {
         AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
-        SplashScreenActivity splash = PlayStore.next(game, SplashScreenActivity.class);
+        SplashScreenActivity splash = Host.next(game, SplashScreenActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
     }
 
     @Test
     public void playDownloadsTheCommonPackAndOpensTheCountryScreen() throws Exception {
-        PlayStore.deliver("common");
+        Host.deliver("common");
         SplashScreenActivity splash = open();
         // The banner has answered
         assertEquals(View.GONE, SplashScreenActivity.startgif.getVisibility());
@@ -38,22 +38,22 @@ public class SplashScreenActivityTest {
 
         SplashScreenActivity.playbutton.performClick();
         assertEquals(View.VISIBLE, SplashScreenActivity.downloadpopup.getVisibility());
-        PlayStore.waitUntil(splash::isFinishing);
+        Host.waitUntil(splash::isFinishing);
 
         assertEquals(99, SplashScreenActivity.progressBar.getProgress());
         Context context = RuntimeEnvironment.getApplication();
         String path = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("Tovancommonpath", null);
         assertEquals(new File(context.getExternalFilesDir(null), "VIREO").getPath(), path);
         assertTrue(new File(path, "common/sea/shell.txt").isFile());
-        PlayStore.next(splash, CountrySelectionActivity.class);
+        Host.next(splash, CountrySelectionActivity.class);
     }
 
     @Test
     public void aFailedDownloadShowsNoInternetAndTryAgainRetriesAfterThreeSeconds() throws Exception {
-        PlayStore.failWith("NETWORK_ERROR", "common");
+        Host.failWith("NETWORK_ERROR", "common");
         open();
         SplashScreenActivity.playbutton.performClick();
-        PlayStore.waitUntil(() -> SplashScreenActivity.nointernetimage.getVisibility() == View.VISIBLE);
+        Host.waitUntil(() -> SplashScreenActivity.nointernetimage.getVisibility() == View.VISIBLE);
         View tryagainbtn = SplashScreenActivity.activity_splash.findViewById(com.dratera.newbornmermaid.R.id.tryagainbtn);
         assertEquals(View.VISIBLE, tryagainbtn.getVisibility());
         assertEquals(View.GONE, SplashScreenActivity.downloadpopup.getVisibility());
@@ -66,7 +66,7 @@ public class SplashScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // The download was tried again, and failed again
         assertEquals(View.GONE, SplashScreenActivity.tryagaingif.getVisibility());
-        PlayStore.waitUntil(() -> tryagainbtn.getVisibility() == View.VISIBLE);
+        Host.waitUntil(() -> tryagainbtn.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tryagainbtn.getVisibility());
     }
 

@@ -23,8 +23,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
-/** The host's side for the tests: what the Play Store delivers, and Android opening the next screen. */
-final class PlayStore {
+/** The host's side in the tests: the Play Store delivering packs, and Android opening the next screen. */
+final class Host {
     private static final Path SPLITS = Paths.get("target/splits");
 
     /** Puts the packs' module files where Play Core's local testing reads them, signed as the app is. */
