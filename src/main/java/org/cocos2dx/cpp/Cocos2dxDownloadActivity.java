@@ -234,6 +234,11 @@ public class Cocos2dxDownloadActivity extends Activity {
         }
     }
     @Override
+    protected void onDestroy() {
+        splitmanager.unregisterListener(listener);
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         // Back button is disabled
     }
@@ -280,7 +285,9 @@ public class Cocos2dxDownloadActivity extends Activity {
                 try {
                     splitmanager.startConfirmationDialogForResult(state, cocos2dxDownloadactivity, CONFIRMATION_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
-                    // Ignored: the confirmation dialog could not be shown
+                    // The confirmation dialog could not be shown
+                    UnknownError();
+                    isrunning = false;
                 }
                 break;
 
@@ -288,33 +295,36 @@ public class Cocos2dxDownloadActivity extends Activity {
                 percentage.setText("75%");
                 progressBar.setProgress(75);
                 splitmanager.unregisterListener(this.listener);
-                try {
-                    AssetCopier.unzipFromAssets(
-                            getApplicationContext(),
-                            assetPackName[levelNo] + ".zip");
-                    isrunning = false;
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            progress = progressBar.getProgress() + 5;
-                            percentage.setText(progress + "%");
-                            progressBar.setProgress(progressBar.getProgress() + 5);
-                            if (progressBar.getProgress() >= 94) {
-                                // Stop the handler once progress reaches 94
-                                handler.removeCallbacks(this);
-                                isdownloaded=true;
-                                finish();
-                            } else {
-                                // Continue increasing progress
-                                handler.postDelayed(this, 1000);
+                // Unzips off the main thread; the progress and the error view run on it
+                new Thread(() -> {
+                    try {
+                        AssetCopier.unzipFromAssets(
+                                getApplicationContext(),
+                                assetPackName[levelNo] + ".zip");
+                        isrunning = false;
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                progress = progressBar.getProgress() + 5;
+                                percentage.setText(progress + "%");
+                                progressBar.setProgress(progressBar.getProgress() + 5);
+                                if (progressBar.getProgress() >= 94) {
+                                    // Stop the handler once progress reaches 94
+                                    handler.removeCallbacks(this);
+                                    isdownloaded=true;
+                                    finish();
+                                } else {
+                                    // Continue increasing progress
+                                    handler.postDelayed(this, 1000);
+                                }
                             }
-                        }
-                    }, 1000);
-                } catch (IOException e) {
-                    isrunning = false;
-                    NoSpaceLeft();
-                }
+                        }, 1000);
+                    } catch (IOException e) {
+                        isrunning = false;
+                        runOnUiThread(() -> NoSpaceLeft());
+                    }
+                }).start();
                 break;
 
         }

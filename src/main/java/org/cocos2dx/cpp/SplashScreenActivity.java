@@ -90,6 +90,7 @@ public class SplashScreenActivity extends BaseSplashActivity {
         hideVirtualButton();
         activity_splash = this;
         isCounterPaused = true;
+        startactivity = false;
         handler = new Handler(Looper.getMainLooper());
         AppActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity_splash);
         tryagaingif = findViewById(R.id.tryagaingif);
@@ -211,6 +212,7 @@ public class SplashScreenActivity extends BaseSplashActivity {
             adView.destroy();
         }
         StopCounter();
+        manager.unregisterListener(listener);
         super.onDestroy();
     }
 
@@ -345,19 +347,24 @@ public class SplashScreenActivity extends BaseSplashActivity {
                     tvPercentage.setText("99%");
                     StopCounter();
                     manager.unregisterListener(listener);
-                    try {
-                        AssetCopier.unzipFromAssets(getApplicationContext(), "common.zip");
-                        System.out.println("Unzip completed!");
-                        mokshpath = AssetCopier.getDestinationPath();
-                        SharedPreferences preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = preferences.edit();
-                        editor.putString("Tovancommonpath", mokshpath);
-                        editor.apply();
-                        startNextActivity();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        downloadAssetPack();
-                    }
+                    // Unzips off the main thread, and goes on there
+                    new Thread(() -> {
+                        try {
+                            AssetCopier.unzipFromAssets(getApplicationContext(), "common.zip");
+                            System.out.println("Unzip completed!");
+                            mokshpath = AssetCopier.getDestinationPath();
+                            SharedPreferences preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = preferences.edit();
+                            editor.putString("Tovancommonpath", mokshpath);
+                            editor.apply();
+                            runOnUiThread(() -> startNextActivity());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            // The retry's INSTALLED update comes to the listener again
+                            manager.registerListener(listener);
+                            runOnUiThread(() -> downloadAssetPack());
+                        }
+                    }).start();
                     break;
 
                 case SplitInstallSessionStatus.INSTALLING:
@@ -377,6 +384,9 @@ public class SplashScreenActivity extends BaseSplashActivity {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
+        // A retry's counter replaces the earlier one, and counts its bytes afresh
+        StopCounter();
+        prevdownloadedBytes = -1;
         // Reports a failed download when no new bytes arrived since the previous check
         counterRunnable = new Runnable() {
             @Override

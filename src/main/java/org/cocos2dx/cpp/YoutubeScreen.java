@@ -153,6 +153,9 @@ public class YoutubeScreen extends Activity {
 
                         } else {
                             Log.e(TAG, "Failed to fetch config");
+                            // The cached or default values stand instead
+                            processJSONData(mFirebaseRemoteConfig.getString("PromotionPageConfig"));
+                            imageView.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -214,8 +217,7 @@ public class YoutubeScreen extends Activity {
             String url = strings[0];
             Bitmap bitmap = null;
             clickLink = strings[1];
-            try {
-                InputStream in = new URL(url).openStream();
+            try (InputStream in = new URL(url).openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e(TAG, "Error downloading image", e);

@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.time.Duration;
@@ -27,6 +29,8 @@ public class Cocos2dxDownloadActivityTest {
     @Test
     public void aLevelPackIsInstalledUnzippedAndReportedToTheEngine() throws Exception {
         Host.deliver("spaView1");
+        // Each log line records the thread that wrote it
+        ShadowLog.setTimeSupplier(() -> Thread.currentThread().getName());
         Cocos2dxDownloadActivity.levelNo = 1;
         Cocos2dxDownloadActivity screen = Robolectric.buildActivity(Cocos2dxDownloadActivity.class).setup().get();
         ProgressBar progressBar = screen.findViewById(R.id.progressBar);
@@ -35,6 +39,8 @@ public class Cocos2dxDownloadActivityTest {
         File unzipped = new File(vireo, "spaView1/sea/shell.txt");
         Host.waitUntil(unzipped::isFile);
         assertTrue(unzipped.isFile());
+        assertNotEquals(Looper.getMainLooper().getThread().getName(),
+                ShadowLog.getLogsForTag("VireoZipLog").get(0).timeString);
         assertEquals(75, progressBar.getProgress());
         assertEquals("75%", percentage.getText().toString());
 

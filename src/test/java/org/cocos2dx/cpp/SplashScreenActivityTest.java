@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,8 @@ public class SplashScreenActivityTest {
     @Test
     public void playDownloadsTheCommonPackAndOpensTheCountryScreen() throws Exception {
         Host.deliver("common");
+        // Each log line records the thread that wrote it
+        ShadowLog.setTimeSupplier(() -> Thread.currentThread().getName());
         SplashScreenActivity splash = open();
         // The banner has answered
         assertEquals(View.GONE, SplashScreenActivity.startgif.getVisibility());
@@ -45,6 +50,31 @@ public class SplashScreenActivityTest {
         String path = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("Tovancommonpath", null);
         assertEquals(new File(context.getExternalFilesDir(null), "VIREO").getPath(), path);
         assertTrue(new File(path, "common/sea/shell.txt").isFile());
+        assertNotEquals(Looper.getMainLooper().getThread().getName(),
+                ShadowLog.getLogsForTag("VireoZipLog").get(0).timeString);
+        Host.next(splash, CountrySelectionActivity.class);
+
+        // Opened again in the same process, the pack installed: the country screen opens again
+        context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().clear().commit();
+        splash = open();
+        SplashScreenActivity.playbutton.performClick();
+        Host.waitUntil(splash::isFinishing);
+        Host.next(splash, CountrySelectionActivity.class);
+    }
+
+    @Test
+    public void aFailedUnzipIsRetriedUntilTheCommonPackIsUnzipped() throws Exception {
+        Host.deliver("common");
+        // A file where the VIREO folder goes makes each unzip fail, until it is gone
+        File vireo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "VIREO");
+        Files.write(vireo.toPath(), new byte[0]);
+        SplashScreenActivity splash = open();
+        SplashScreenActivity.playbutton.performClick();
+        Host.waitUntil(() -> ShadowLog.getLogsForTag("VireoZipLog").stream()
+                .filter(log -> log.msg.startsWith("Starting")).count() >= 2);
+        vireo.delete();
+        Host.waitUntil(splash::isFinishing);
+        assertTrue(new File(vireo, "common/sea/shell.txt").isFile());
         Host.next(splash, CountrySelectionActivity.class);
     }
 
