@@ -19,6 +19,7 @@ import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import com.google.android.play.core.splitinstall.SplitInstallRequest;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 import com.dratera.newbornmermaid.R;
 
@@ -114,52 +115,52 @@ public class Cocos2dxDownloadActivity extends Activity {
                         if (exception instanceof SplitInstallException) {
                             int errorCode = ((SplitInstallException) exception).getErrorCode();
                             switch (errorCode) {
-                                case -100:
+                                case SplitInstallErrorCode.INTERNAL_ERROR:
                                     UnknownError();
                                     break;
-                                case -15:
+                                case SplitInstallErrorCode.APP_NOT_OWNED:
                                     UnknownError();
                                     break;
-                                case -14:
+                                case SplitInstallErrorCode.PLAY_STORE_NOT_FOUND:
                                     UnknownError();
                                     break;
-                                case -13:
+                                case SplitInstallErrorCode.SPLITCOMPAT_COPY_ERROR:
                                     UnknownError();
                                     break;
-                                case -12:
+                                case SplitInstallErrorCode.SPLITCOMPAT_EMULATION_ERROR:
                                     UnknownError();
                                     break;
-                                case -11:
+                                case SplitInstallErrorCode.SPLITCOMPAT_VERIFICATION_ERROR:
                                     UnknownError();
                                     break;
-                                case -10:
+                                case SplitInstallErrorCode.INSUFFICIENT_STORAGE:
                                     NoSpaceLeft();
                                     break;
-                                case -9:
+                                case SplitInstallErrorCode.SERVICE_DIED:
                                     UnknownError();
                                     break;
-                                case -8:
+                                case SplitInstallErrorCode.INCOMPATIBLE_WITH_EXISTING_SESSION:
                                     UnknownError();
                                     break;
-                                case -7:
+                                case SplitInstallErrorCode.ACCESS_DENIED:
                                     UnknownError();
                                     break;
-                                case -6:
+                                case SplitInstallErrorCode.NETWORK_ERROR:
                                     NoInternet();
                                     break;
-                                case -5:
+                                case SplitInstallErrorCode.API_NOT_AVAILABLE:
                                     UnknownError();
                                     break;
-                                case -4:
+                                case SplitInstallErrorCode.SESSION_NOT_FOUND:
                                     UnknownError();
                                     break;
-                                case -3:
+                                case SplitInstallErrorCode.INVALID_REQUEST:
                                     UnknownError();
                                     break;
-                                case -2:
+                                case SplitInstallErrorCode.MODULE_UNAVAILABLE:
                                     UnknownError();
                                     break;
-                                case -1:
+                                case SplitInstallErrorCode.ACTIVE_SESSIONS_LIMIT_EXCEEDED:
                                     UnknownError();
                                     break;
                             }
