@@ -30,12 +30,12 @@ public class AgeSelectionActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ageselection);
         hideVirtualButton();
-        righttick = (TextView)findViewById(R.id.tv_tick_age);
+        righttick = findViewById(R.id.tv_tick_age);
         contextage = this;
         activityage=this;
         AppActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        tv_select_language = (TextView) findViewById(R.id.tv_select_language);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_age);
+        tv_select_language = findViewById(R.id.tv_select_language);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_age);
 
         // Set LayoutManager
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -108,12 +108,12 @@ public class AgeSelectionActivity extends Activity {
     }
     protected void hideVirtualButton() {
         try {
-            int uiOptions = ((Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION")).intValue() | ((Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN")).intValue();
-            uiOptions |= ((Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION")).intValue();
-            uiOptions |= ((Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_FULLSCREEN")).intValue();
-            uiOptions |= ((Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY")).intValue();
-            uiOptions |= ((Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE")).intValue();
-            Cocos2dxReflectionHelper.<Integer>invokeInstanceMethod(getWindow().getDecorView(), "setSystemUiVisibility", new Class[] { int.class }, new Object[] { Integer.valueOf(uiOptions) });
+            int uiOptions = Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION") | Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN");
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION");
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_FULLSCREEN");
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE");
+            Cocos2dxReflectionHelper.<Integer>invokeInstanceMethod(getWindow().getDecorView(), "setSystemUiVisibility", new Class[] { int.class }, new Object[] { uiOptions });
         } catch (NullPointerException e) {
             Log.e("Vireo", "hideVirtualButton", e);
         }

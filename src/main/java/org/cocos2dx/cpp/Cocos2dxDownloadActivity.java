@@ -59,14 +59,14 @@ public class Cocos2dxDownloadActivity extends Activity {
         cocos2dxDownloadactivity = this;
         isdownloaded=false;
 
-        nointernetlayout = (RelativeLayout)findViewById(R.id.nointernetlayout);
-        nointernetpopup_image = (ImageView)findViewById(R.id.nointernetpopup_image);
-        tryagainbtn = (ImageView)findViewById(R.id.tryagainbtn);
-        tryagaingif = (ImageView)findViewById(R.id.tryagaingif);
-        downloadpopuplayout = (RelativeLayout)findViewById(R.id.downloadpopuplayout);
-       errortext = (TextView)findViewById(R.id.errortext);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        percentage = (TextView)findViewById(R.id.tvPercentage);
+        nointernetlayout = findViewById(R.id.nointernetlayout);
+        nointernetpopup_image = findViewById(R.id.nointernetpopup_image);
+        tryagainbtn = findViewById(R.id.tryagainbtn);
+        tryagaingif = findViewById(R.id.tryagaingif);
+        downloadpopuplayout = findViewById(R.id.downloadpopuplayout);
+       errortext = findViewById(R.id.errortext);
+        progressBar = findViewById(R.id.progressBar);
+        percentage = findViewById(R.id.tvPercentage);
 
         tryagainbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class Cocos2dxDownloadActivity extends Activity {
                 isCounterPaused = true;
                 tryagainbtn.setVisibility(View.GONE);
                 tryagaingif.setVisibility(View.VISIBLE);
-                Glide.with((Activity) cocos2dxDownloadactivity).asGif().load(R.drawable.loading_gif).into(tryagaingif);
+                Glide.with(cocos2dxDownloadactivity).asGif().load(R.drawable.loading_gif).into(tryagaingif);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -246,21 +246,21 @@ public class Cocos2dxDownloadActivity extends Activity {
 
     protected void hideVirtualButton() {
         try {
-            int uiOptions = ((Integer) Cocos2dxReflectionHelper.<Integer>getConstantValue(
-                    View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION")).intValue()
-                    | ((Integer) Cocos2dxReflectionHelper.<Integer>getConstantValue(
-                    View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN")).intValue();
+            int uiOptions = Cocos2dxReflectionHelper.<Integer>getConstantValue(
+                    View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION")
+                    | Cocos2dxReflectionHelper.<Integer>getConstantValue(
+                    View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN");
 
-            uiOptions |= ((Integer) Cocos2dxReflectionHelper.<Integer>getConstantValue(
-                    View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION")).intValue();
-            uiOptions |= ((Integer) Cocos2dxReflectionHelper.<Integer>getConstantValue(
-                    View.class, "SYSTEM_UI_FLAG_FULLSCREEN")).intValue();
-            uiOptions |= ((Integer) Cocos2dxReflectionHelper.<Integer>getConstantValue(
-                    View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY")).intValue();
-            uiOptions |= ((Integer) Cocos2dxReflectionHelper.<Integer>getConstantValue(
-                    View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE")).intValue();
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(
+                    View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION");
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(
+                    View.class, "SYSTEM_UI_FLAG_FULLSCREEN");
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(
+                    View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
+            uiOptions |= Cocos2dxReflectionHelper.<Integer>getConstantValue(
+                    View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE");
             Cocos2dxReflectionHelper.<Integer>invokeInstanceMethod(getWindow().getDecorView(),
-                    "setSystemUiVisibility", new Class[]{int.class}, new Object[]{Integer.valueOf(uiOptions)});
+                    "setSystemUiVisibility", new Class[]{int.class}, new Object[]{uiOptions});
         } catch (NullPointerException e) {
             Log.e("Vireo", "hideVirtualButton", e);
         }

@@ -144,13 +144,13 @@ public class CountrySelectionActivity extends Activity {
         contextcountry = this;
         AppActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Show the native ad preloaded by the splash screen, if one came
-        TemplateView template = (TemplateView) findViewById(R.id.my_template);
+        TemplateView template = findViewById(R.id.my_template);
         if (nativeAd != null) {
             template.setNativeAd(nativeAd);
         } else {
             template.setVisibility(View.GONE);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_languages);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_languages);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         CountryAdapter adapter = new CountryAdapter(countries, flags, new CountryAdapter.OnCountryClickListener() {
             @Override

@@ -438,7 +438,7 @@ public class SplashScreenActivity extends BaseSplashActivity {
         }else {
             CountrySelectionActivity.countrySelectionnativeadload(this, NativeLanguage_ID);
         }
-        bannerContainerView = (FrameLayout) findViewById(R.id.adViewContainer);
+        bannerContainerView = findViewById(R.id.adViewContainer);
         // Create an ad view and add it to the ad container.
         adView = new AdView(getApplicationContext());
         bannerContainerView.addView(adView);
