@@ -23,8 +23,6 @@ public class AssetCopier {
 
     public static String getDestinationPathSplash(Context context) {
 
-        context.getAssets();
-
         // Set the destination folder
         destinationPath = context.getExternalFilesDir(null).getAbsolutePath() + "/VIREO/";
         return destinationPath;

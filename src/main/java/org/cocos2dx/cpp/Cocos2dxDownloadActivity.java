@@ -267,7 +267,6 @@ public class Cocos2dxDownloadActivity extends Activity {
     }
 
     private SplitInstallStateUpdatedListener listener = state -> {
-        state.moduleNames().size();
         int status = state.status();
         switch (status) {
             case SplitInstallSessionStatus.DOWNLOADING:

@@ -326,7 +326,6 @@ public class SplashScreenActivity extends BaseSplashActivity {
     private final SplitInstallStateUpdatedListener listener = new SplitInstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(SplitInstallSessionState state) {
-            int NumberOfModules = state.moduleNames().size();
             switch (state.status()) {
                 case SplitInstallSessionStatus.DOWNLOADING:
                     // Update your progress bar here
