@@ -45,8 +45,8 @@ public class Cocos2dxDownloadActivity extends Activity {
     private ImageView nointernetpopup_image,tryagainbtn,tryagaingif;
     private TextView errortext,percentage;
     private static boolean isdownloaded=false;
-    private int isstorageless=0;
-    private int ismemoryless=0;
+    private int storagetofree=0;
+    private int memorytofree=0;
     private Handler handler;
     private boolean isrunning = false;
     private Runnable counterRunnable;
@@ -193,7 +193,7 @@ public class Cocos2dxDownloadActivity extends Activity {
         downloadpopuplayout.setVisibility(View.GONE);
     }
     public void NoSpaceLeft(){
-        errortext.setText("No Space Left On Device\nYou Need To Free Up "+isstorageless+" MB");
+        errortext.setText("No Space Left On Device\nYou Need To Free Up "+storagetofree+" MB");
         nointernetpopup_image.setImageResource(R.drawable.download_screen_error_popup);
         nointernetlayout.setVisibility(View.VISIBLE);
         tryagainbtn.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class Cocos2dxDownloadActivity extends Activity {
         downloadpopuplayout.setVisibility(View.GONE);
     }
     public void NoMemoryLeft(){
-        errortext.setText("No Memory Left On Device\nYou Need To Free Up "+ismemoryless+" MB");
+        errortext.setText("No Memory Left On Device\nYou Need To Free Up "+memorytofree+" MB");
         nointernetpopup_image.setImageResource(R.drawable.download_screen_error_popup);
         nointernetlayout.setVisibility(View.VISIBLE);
         tryagainbtn.setVisibility(View.VISIBLE);

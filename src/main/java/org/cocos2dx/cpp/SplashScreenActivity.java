@@ -183,8 +183,8 @@ public class SplashScreenActivity extends BaseSplashActivity {
         }
     }
 
-    private static void FPS(int last){
-        fpscount = last;
+    private static void FPS(int fps){
+        fpscount = fps;
     }
 
     public static float FPSgetInCpp(){
@@ -244,13 +244,13 @@ public class SplashScreenActivity extends BaseSplashActivity {
         Display display = activity_splash.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = bannerContainerView.getWidth();
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
         }
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity_splash, adWidth);
     }
 

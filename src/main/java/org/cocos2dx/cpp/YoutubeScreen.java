@@ -47,12 +47,12 @@ public class YoutubeScreen extends Activity {
         setContentView(R.layout.youtube_screen);
 
         hideVirtualButton();
-        Intent secondActivity = getIntent();
+        Intent launchIntent = getIntent();
         isclosebuttontaped =false;
 
         AppActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        if (secondActivity != null && secondActivity.getExtras() != null) {
-                Log.d("YourActivity", "Number received: " + secondActivity.getIntExtra("number", 0));
+        if (launchIntent != null && launchIntent.getExtras() != null) {
+                Log.d("YourActivity", "Number received: " + launchIntent.getIntExtra("number", 0));
                 AppActivity.firebaseEventForUninstall("ShortcutPremium");
 
             } else {
@@ -276,11 +276,11 @@ public class YoutubeScreen extends Activity {
             parentLayout.addView(playButtonImageView, playButtonLayoutParams);
 
 
-            ImageView overlayImageViewDownaload = new ImageView(YoutubeScreen.this);
-            overlayImageViewDownaload.setImageResource(R.drawable.isdownload);
+            ImageView overlayImageViewDownload = new ImageView(YoutubeScreen.this);
+            overlayImageViewDownload.setImageResource(R.drawable.isdownload);
 
 
-            overlayImageViewDownaload.setOnClickListener(new View.OnClickListener() {
+            overlayImageViewDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -289,14 +289,14 @@ public class YoutubeScreen extends Activity {
                 }
             });
             // Set layout params for the overlay image
-            RelativeLayout.LayoutParams overlayLayoutParamsDownaload = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams overlayLayoutParamsDownload = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
             );
-            overlayLayoutParamsDownaload.addRule(RelativeLayout.ALIGN_BOTTOM, imageView.getId());
-            overlayLayoutParamsDownaload.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.LayoutParams.MATCH_PARENT);  // For right
-            overlayLayoutParamsDownaload.setMargins(0,0,15,15);
-            parentLayout.addView(overlayImageViewDownaload, overlayLayoutParamsDownaload);
+            overlayLayoutParamsDownload.addRule(RelativeLayout.ALIGN_BOTTOM, imageView.getId());
+            overlayLayoutParamsDownload.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.LayoutParams.MATCH_PARENT);  // For right
+            overlayLayoutParamsDownload.setMargins(0,0,15,15);
+            parentLayout.addView(overlayImageViewDownload, overlayLayoutParamsDownload);
         }
 
     }
