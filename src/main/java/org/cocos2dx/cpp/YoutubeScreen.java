@@ -259,7 +259,7 @@ public class YoutubeScreen extends Activity {
                     RelativeLayout.LayoutParams.MATCH_PARENT
             );
             overlayLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, imageView.getId());
-            overlayLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.LayoutParams.MATCH_PARENT);  // For left
+            overlayLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);  // For left
             parentLayout.addView(overlayImageView, overlayLayoutParams);
 
             // Create an ImageView for the play button overlay
@@ -271,7 +271,7 @@ public class YoutubeScreen extends Activity {
                     100,100
             );
             playButtonLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, imageView.getId());
-            playButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.LayoutParams.MATCH_PARENT);  // For left
+            playButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);  // For left
             playButtonLayoutParams.setMargins(15,0,0,15);
             parentLayout.addView(playButtonImageView, playButtonLayoutParams);
 
@@ -294,7 +294,7 @@ public class YoutubeScreen extends Activity {
                     RelativeLayout.LayoutParams.WRAP_CONTENT
             );
             overlayLayoutParamsDownload.addRule(RelativeLayout.ALIGN_BOTTOM, imageView.getId());
-            overlayLayoutParamsDownload.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.LayoutParams.MATCH_PARENT);  // For right
+            overlayLayoutParamsDownload.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);  // For right
             overlayLayoutParamsDownload.setMargins(0,0,15,15);
             parentLayout.addView(overlayImageViewDownload, overlayLayoutParamsDownload);
         }
