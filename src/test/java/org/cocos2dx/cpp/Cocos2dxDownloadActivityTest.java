@@ -37,7 +37,8 @@ public class Cocos2dxDownloadActivityTest {
         TextView percentage = screen.findViewById(R.id.tvPercentage);
         File vireo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "VIREO");
         File unzipped = new File(vireo, "spaView1/sea/shell.txt");
-        Host.waitUntil(unzipped::isFile);
+        // The unzip thread schedules the first progress step once it is done
+        Host.waitUntil(() -> !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
         assertTrue(unzipped.isFile());
         assertNotEquals(Looper.getMainLooper().getThread().getName(),
                 ShadowLog.getLogsForTag("VireoZipLog").get(0).timeString);
