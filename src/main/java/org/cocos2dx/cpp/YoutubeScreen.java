@@ -278,6 +278,7 @@ public class YoutubeScreen extends Activity {
 
             ImageView overlayImageViewDownload = new ImageView(YoutubeScreen.this);
             overlayImageViewDownload.setImageResource(R.drawable.isdownload);
+            overlayImageViewDownload.setContentDescription("Download");
 
 
             overlayImageViewDownload.setOnClickListener(new View.OnClickListener() {
